@@ -1,0 +1,8 @@
+package com.zhy.autolayout.config;
+
+/**
+ * 在横屏使用
+ */
+public interface UseLandscape
+{
+}
