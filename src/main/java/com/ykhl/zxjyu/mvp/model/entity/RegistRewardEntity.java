@@ -1,0 +1,4 @@
+package com.ykhl.zxjyu.mvp.model.entity;
+
+public class RegistRewardEntity {
+}

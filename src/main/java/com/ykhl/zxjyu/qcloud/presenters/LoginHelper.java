@@ -1,0 +1,4 @@
+package com.ykhl.zxjyu.qcloud.presenters;
+
+public class LoginHelper {
+}
