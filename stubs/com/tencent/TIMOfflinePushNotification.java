@@ -7,6 +7,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Build;
 
 public class TIMOfflinePushNotification {
     private final TIMGroupReceiveMessageOpt groupReceiveMsgOpt;
@@ -21,7 +22,11 @@ public class TIMOfflinePushNotification {
 
     public void doNotify(Context context, int icon) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        manager.createNotificationChannel(new NotificationChannel("im", "IM", NotificationManager.IMPORTANCE_DEFAULT));
-        manager.notify(1, new Notification.Builder(context, "im").setSmallIcon(icon).build());
+        Notification.Builder builder = new Notification.Builder(context).setSmallIcon(icon);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel("im", "IM", NotificationManager.IMPORTANCE_DEFAULT));
+            builder.setChannelId("im");
+        }
+        manager.notify(1, builder.build());
     }
 }

@@ -28,8 +28,9 @@ public class AppStartTest extends AppTest {
         Toolbar toolbar = main.findViewById(R.id.toolbar);
         assertSame(toolbar, main.getToolbar());
         assertEquals("zxjyu", main.getToolbarTitle().getText().toString());
+        assertSame(main, app.getCurrentActivity());
         System.out.println("Started " + app.getClass().getName() + ": component " + app.getApplicationComponent()
                 + ", API " + WEApplication.getApiService() + ", Realm " + Realm.getDefaultConfiguration().getRealmFileName()
-                + "; launcher " + app.getCurrentActivity() + " titled " + main.getToolbarTitle().getText());
+                + "; launcher " + main + " titled " + main.getToolbarTitle().getText());
     }
 }
