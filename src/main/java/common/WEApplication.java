@@ -253,8 +253,8 @@ public class WEApplication extends BaseApplication {
 
             @Override
             public void onActivityResumed(Activity activity) {
-                // Records the most recently resumed activity for getCurrentActivity; the other
-                // callbacks only log or do nothing.
+                // Records the most recently resumed activity for getCurrentActivity; it is
+                // dropped again when that activity is destroyed.
                 mActivity = activity;
                 L.e(TAG, "onActivityResumed");
             }
@@ -277,6 +277,7 @@ public class WEApplication extends BaseApplication {
             @Override
             public void onActivityDestroyed(Activity activity) {
                 L.e(TAG, activity + "onActivityDestroyed");
+                if (mActivity == activity) mActivity = null;
             }
         });
     }
@@ -352,11 +353,11 @@ public class WEApplication extends BaseApplication {
                 if (!schema.get("AccountObject").hasField("phone")) {
                     schema.get("AccountObject")
                             .addField("phone", String.class);
-                    // Bumping oldVersion lets the next block run in the same call, so a version 0
-                    // file without these fields gets phone, cultureDirectionName, cultureDirection
-                    // and userType in one migration.
-                    oldVersion++;
                 }
+                // Bumping oldVersion lets the next block run in the same call, so a version 0
+                // file gets phone, cultureDirectionName, cultureDirection and userType in one
+                // migration, even when phone is already there.
+                oldVersion++;
             }
             if (oldVersion == 1) {
                 if (!schema.get("AccountObject").hasField("cultureDirectionName")) {

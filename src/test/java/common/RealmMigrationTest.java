@@ -34,6 +34,14 @@ public class RealmMigrationTest extends AppTest {
     }
 
     @Test
+    public void fromVersion0WithPhoneAlreadyThereTheLaterFieldsAreStillAdded() {
+        account.addField("phone", String.class);
+        app.migration.migrate(realm, 0, 2);
+        assertEquals(String.class, account.getFieldType("cultureDirectionName"));
+        assertEquals(int.class, account.getFieldType("userType"));
+    }
+
+    @Test
     public void fromVersion1OnlyTheLastThreeAreAddedAndExistingOnesStay() {
         account.addField("cultureDirectionName", String.class);
         app.migration.migrate(realm, 1, 2);

@@ -77,7 +77,7 @@ public class MinHeightAttr extends AutoAttr
             // Older platforms have no getter, read the field reflectively
             try
             {
-                Field minWidthField = view.getClass().getField("mMinHeight");
+                Field minWidthField = View.class.getDeclaredField("mMinHeight");
                 minWidthField.setAccessible(true);
                 result = (Integer) minWidthField.get(view);
             } catch (Exception e)
