@@ -60,11 +60,11 @@ public abstract class WEActivity<P extends IPresenter> extends BaseActivity {
 
     @Override
     protected void initToolbar() {
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
-        mToolbarTitle = (TextView) findViewById(R.id.toolbar_title);
-        mToolbarSubTitle = (TextView) findViewById(R.id.toolbar_subtitle);
-        mToolbarRightText = (TextView) findViewById(R.id.tv_right_subtitle);
-        mImageViewBack =  ((ImageView) findViewById(R.id.iv_back));
+        mToolbar = findViewById(R.id.toolbar);
+        mToolbarTitle = findViewById(R.id.toolbar_title);
+        mToolbarSubTitle = findViewById(R.id.toolbar_subtitle);
+        mToolbarRightText = findViewById(R.id.tv_right_subtitle);
+        mImageViewBack = findViewById(R.id.iv_back);
         if (mToolbar != null) {
             setSupportActionBar(mToolbar);
         }
@@ -163,9 +163,6 @@ public abstract class WEActivity<P extends IPresenter> extends BaseActivity {
      * @return 动画
      */
     protected Animator createRevealAnimator(final View view, boolean isShow, int x, int y) {
-        int cx = x;
-        int cy = y;
-
         // The view's diagonal reaches every corner from any centre; a 300 by 400 view gives a
         // radius of 500.
         float finalRadius = (float) Math.hypot(view.getHeight(), view.getWidth());
@@ -181,7 +178,7 @@ public abstract class WEActivity<P extends IPresenter> extends BaseActivity {
         }
         Animator animator = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            animator = ViewAnimationUtils.createCircularReveal(view, cx, cy, startRadius, endRadius);
+            animator = ViewAnimationUtils.createCircularReveal(view, x, y, startRadius, endRadius);
         }
         animator.setDuration(600);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());

@@ -231,7 +231,7 @@ public class WEApplication extends BaseApplication {
                         //消息被设置为需要提醒
                         notification.doNotify(getApplicationContext(), R.mipmap.iv_xinge_logo);
                     }
-                };
+                }
             });
         }
 
@@ -326,7 +326,7 @@ public class WEApplication extends BaseApplication {
      * which is the default main process; other processes of the app get false.
      */
     private boolean shouldInit() {
-        ActivityManager am = ((ActivityManager) getSystemService(Context.ACTIVITY_SERVICE));
+        ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> processInfos = am.getRunningAppProcesses();
         String mainProcessName = getPackageName();
         int myPid = android.os.Process.myPid();
