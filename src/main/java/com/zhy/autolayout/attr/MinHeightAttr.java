@@ -77,9 +77,9 @@ public class MinHeightAttr extends AutoAttr
             // Older platforms have no getter, read the field reflectively
             try
             {
-                Field minWidthField = View.class.getDeclaredField("mMinHeight");
-                minWidthField.setAccessible(true);
-                result = (Integer) minWidthField.get(view);
+                Field minHeightField = View.class.getDeclaredField("mMinHeight");
+                minHeightField.setAccessible(true);
+                result = (Integer) minHeightField.get(view);
             } catch (Exception e)
             {
 
