@@ -10,9 +10,8 @@ public class DimenUtils
 {
     private static int getComplexUnit(int data)
     {
-        // Masks the low four bits of the complex data, which hold the unit; the zero shift changes
-        // nothing.
-        return ((data << 0) & (0xf));
+        // Masks the low four bits of the complex data, which hold the unit.
+        return (data >> TypedValue.COMPLEX_UNIT_SHIFT) & TypedValue.COMPLEX_UNIT_MASK;
     }
 
     /**
